@@ -31,6 +31,7 @@ public class SpellScreen extends class_437 {
 	 */
 	private int currentPageLevel = 1; // 1..5 for levels, 6 for specials
 	private Spell[] pageSpells = new Spell[0];
+	private final List<class_4185> spellButtons = new ArrayList<>();
 	private int lastLayoutStartY = 0;
 
 	public SpellScreen() {
@@ -43,6 +44,7 @@ public class SpellScreen extends class_437 {
 	 */
 	private void rebuildButtons() {
 		this.method_37067();
+		spellButtons.clear();
 
 		class_310 client = class_310.method_1551();
 		int playerLevel = client.field_1724 != null ? client.field_1724.field_7520 : 0;
@@ -126,6 +128,7 @@ public class SpellScreen extends class_437 {
 			// also guards against a press on a disabled button.
 			button.field_22763 = isUnlocked;
 			this.method_37063(button);
+			spellButtons.add(button);
 		}
 
 		// Add close button
@@ -176,11 +179,9 @@ public class SpellScreen extends class_437 {
 
 		// Draw tooltips/descriptions on hover
 		for (class_364 child : this.method_25396()) {
-			if (child instanceof class_4185 button && button.method_49606()) {
-				// The row index comes from the button's Y position. The Prev, Next and Close
-				// buttons are also hovered, so a hit only counts if the index falls within the
-				// spell range. The Prev and Next buttons sit at Y 70, so they can still land on a
-				// valid row and show that spell's tooltip.
+			if (child instanceof class_4185 button && button.method_49606() && spellButtons.contains(button)) {
+				// The row index comes from the button's Y position. Only spell buttons count: the
+				// Prev and Next buttons sit at Y 70 and could otherwise land on a spell row.
 				int index = Math.floorDiv(button.method_46427() - lastLayoutStartY, 25);
 				if (index >= 0 && index < pageSpells.length) {
 					Spell spell = pageSpells[index];
