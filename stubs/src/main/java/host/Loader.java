@@ -1,12 +1,16 @@
-// Stand-in for Fabric Loader: reads fabric.mod.json from the class path and runs the mods' main, then client, entrypoints.
+// Stand-in for Fabric Loader: a java agent that applies the mods' mixins, and the boot that runs their main, then client, entrypoints.
 package host;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.lang.instrument.ClassFileTransformer;
+import java.lang.instrument.Instrumentation;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.ProtectionDomain;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -15,6 +19,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.mixin.MixinEnvironment;
+import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+import org.spongepowered.asm.service.MixinService;
+
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 
@@ -22,6 +32,36 @@ public final class Loader {
     private static boolean booted;
 
     private Loader() {
+    }
+
+    /** Boots Mixin with the configs the mods name, then passes every class through it as it loads. */
+    public static void premain(String args, Instrumentation instrumentation) throws ReflectiveOperationException {
+        MixinBootstrap.init();
+        for (JsonObject mod : modJsons()) {
+            if (!mod.has("mixins")) continue;
+            for (JsonElement config : mod.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
+        }
+        // Without the move to the DEFAULT phase Mixin silently applies nothing.
+        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+        gotoPhase.setAccessible(true);
+        gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
+        gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+        IMixinTransformer transformer = ((StandInMixinService) MixinService.getService()).createTransformer();
+        instrumentation.addTransformer(new ClassFileTransformer() {
+            @Override
+            public byte[] transform(ClassLoader loader, String className, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+                if (loader == null || className == null || className.startsWith("org/spongepowered/")) return null;
+                try {
+                    String name = className.replace('/', '.');
+                    return transformer.transformClassBytes(name, name, bytes);
+                } catch (Throwable t) {
+                    // The JVM drops exceptions thrown here, which would leave the class silently unmixed.
+                    t.printStackTrace();
+                    Runtime.getRuntime().halt(1);
+                    return null;
+                }
+            }
+        });
     }
 
     static List<JsonObject> modJsons() {

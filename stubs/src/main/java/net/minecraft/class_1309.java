@@ -3,6 +3,7 @@ package net.minecraft;
 
 import java.util.Collection;
 import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -10,6 +11,7 @@ import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRe
 
 public abstract class class_1309 extends class_1297 {
     private final class_5132 attributes;
+    private final Map<class_6880<class_1320>, Double> baseValues = new HashMap<>();
     private final Map<class_6880<class_1291>, class_1293> effects = new LinkedHashMap<>();
     private final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);
     private float health;
@@ -22,7 +24,12 @@ public abstract class class_1309 extends class_1297 {
         this.health = method_6063();
     }
 
+    public void setBaseValue(class_6880<class_1320> attribute, double value) {
+        baseValues.put(attribute, value);
+    }
+
     public double getAttributeValue(class_6880<class_1320> attribute) {
+        if (baseValues.containsKey(attribute)) return baseValues.get(attribute);
         return attributes == null ? attribute.comp_349().getDefaultValue() : attributes.getValue(attribute);
     }
 
