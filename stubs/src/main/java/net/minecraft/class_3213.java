@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerBossBar (class_3213): the players it is shown to.
+// Stand-in for Minecraft's ServerBossBar (class_3213): the players it is shown to, each of whom sees it.
 package net.minecraft;
 
 import java.util.Collection;
@@ -14,11 +14,11 @@ public class class_3213 extends class_1259 {
     }
 
     public void method_14088(class_3222 player) {
-        players.add(player);
+        if (players.add(player)) player.getBossBars().add(this);
     }
 
     public void method_14089(class_3222 player) {
-        players.remove(player);
+        if (players.remove(player)) player.getBossBars().remove(this);
     }
 
     public Collection<class_3222> method_14092() {
@@ -26,6 +26,7 @@ public class class_3213 extends class_1259 {
     }
 
     public void method_14094() {
+        for (class_3222 player : players) player.getBossBars().remove(this);
         players.clear();
     }
 }
