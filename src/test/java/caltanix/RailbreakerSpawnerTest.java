@@ -1,0 +1,76 @@
+package caltanix;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import host.Game;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+
+import caltanix.boss.RailbreakerEntity;
+import caltanix.boss.SpellstormBossRegistry;
+
+/** Job 15: every 300 counted ticks a Railbreaker may spawn near rails below a player. */
+class RailbreakerSpawnerTest {
+    private final Game game = new Game();
+
+    @BeforeEach
+    void playerInAMineshaftAtY30() {
+        Mineshaft.build(game.world, 40, 12, 42);
+        game.player.method_23327(0.5, 30, 0.5);
+    }
+
+    private void check() {
+        game.tick(299);
+        game.world.method_8409().method_43052(Mineshaft.SEED);
+        game.tick(1);
+    }
+
+    private List<RailbreakerEntity> bosses() {
+        return game.world.getEntities().stream().filter(e -> e instanceof RailbreakerEntity).map(e -> (RailbreakerEntity) e).toList();
+    }
+
+    @Test
+    void railbreakerSpawnsInAnAirPocketNearTheRailsWithItsRoom() {
+        // The counter stops while the world has no players, so the check still comes after 300 ticks with one.
+        game.world.removeEntity(game.player);
+        game.tick(150);
+        game.world.method_8649(game.player);
+        check();
+        assertEquals(1, bosses().size());
+        class_2338 pos = bosses().get(0).method_24515();
+        assertTrue(game.world.method_8320(pos).method_26215());
+        assertTrue(game.world.method_8320(pos.method_10084()).method_26215());
+        assertFalse(game.world.method_8320(pos.method_10074()).method_26215());
+        boolean slabNearby = false;
+        for (int dx = -16; dx <= 16; dx++) {
+            for (int dy = -6; dy <= 6; dy++) {
+                for (int dz = -16; dz <= 16; dz++) {
+                    slabNearby |= game.world.method_8320(pos.method_10069(dx, dy, dz)).method_27852(class_2246.field_10119);
+                }
+            }
+        }
+        assertTrue(slabNearby, "the boss room was built near the rails");
+    }
+
+    @Test
+    void noneSpawnsAboveY40ForASpectatorOrNearAnotherRailbreaker() {
+        game.player.method_23327(0.5, 41, 0.5);
+        check();
+        game.player.method_23327(0.5, 30, 0.5);
+        game.player.setSpectator(true);
+        check();
+        assertTrue(bosses().isEmpty());
+
+        game.player.setSpectator(false);
+        RailbreakerEntity other = game.spawn(SpellstormBossRegistry.RAILBREAKER_TYPE, 90, 30, 0);
+        check();
+        assertEquals(List.of(other), bosses());
+    }
+}
