@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.class_2960;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
@@ -26,7 +27,7 @@ public final class ServerPlayNetworking {
         T payload = PayloadTypeRegistry.playC2S().<T>get(id).decode(buf);
         PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(id);
         if (handler == null) throw new IllegalStateException("No receiver for " + id);
-        MinecraftServer server = player.method_37908() instanceof net.minecraft.class_3218 world ? world.getServer() : null;
+        MinecraftServer server = player.method_37908() instanceof class_3218 world ? world.getServer() : null;
         handler.receive(payload, new Context() {
             @Override
             public MinecraftServer server() {
