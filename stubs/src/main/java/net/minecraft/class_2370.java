@@ -22,14 +22,6 @@ public class class_2370<T> implements class_7922<T> {
     }
 
     @Override
-    public class_2960 getId(T entry) {
-        for (Map.Entry<class_2960, T> e : entries.entrySet()) {
-            if (e.getValue() == entry) return e.getKey();
-        }
-        return null;
-    }
-
-    @Override
     public Set<class_2960> ids() {
         return Collections.unmodifiableSet(entries.keySet());
     }

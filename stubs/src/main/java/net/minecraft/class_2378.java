@@ -17,7 +17,5 @@ public interface class_2378<T> {
 
     T get(class_2960 id);
 
-    class_2960 getId(T entry);
-
     Set<class_2960> ids();
 }
