@@ -14,6 +14,7 @@ import host.Game;
 import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_243;
+import net.minecraft.class_3222;
 import net.minecraft.class_5134;
 import net.minecraft.class_8111;
 
@@ -26,8 +27,10 @@ class ReviveTest {
 
     @BeforeAll
     static void mixinIsApplied() {
-        assertTrue(Arrays.stream(class_1309.class.getDeclaredMethods()).anyMatch(m -> m.getName().contains("whiteMagicRevive")),
-                "PlayerReviveMixin is not applied to class_1309: run with -javaagent: the stubs jar");
+        for (Class<?> target : new Class<?>[] {class_1309.class, class_3222.class}) {
+            assertTrue(Arrays.stream(target.getDeclaredMethods()).anyMatch(m -> m.getName().contains("whiteMagicRevive")),
+                    "PlayerReviveMixin is not applied to " + target.getSimpleName() + ": run with -javaagent: the stubs jar");
+        }
     }
 
     @BeforeEach

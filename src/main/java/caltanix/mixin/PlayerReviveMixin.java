@@ -6,6 +6,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 
@@ -18,9 +19,9 @@ import caltanix.util.UnlockState;
 
 /**
  * Injected into the living-entity class, so it runs for every entity's death and filters for
- * players.
+ * players, and into the server player, whose own death handling does not call up to it.
  */
-@Mixin(class_1309.class)
+@Mixin({class_1309.class, class_3222.class})
 public abstract class PlayerReviveMixin {
     // Cancels a player's death and revives them if a white magic revive charge is available
     @Inject(method = "onDeath", at = @At("HEAD"), cancellable = true)

@@ -12,6 +12,12 @@ public class class_3222 extends class_1657 {
         super(world, uuid);
     }
 
+    @Override
+    public void method_6078(class_1282 damageSource) {
+        // The game's player runs its own death handling here and does not call up to class_1309's.
+        method_32317(0);
+    }
+
     /** The boss bars this player's client shows. */
     public Set<class_1259> getBossBars() {
         return bossBars;
