@@ -31,8 +31,8 @@ public class MagicManager {
 
     public static int addMagic(class_1657 player, int amount) {
         int cur = getMagic(player);
-        // A negative amount subtracts; setMagic then clamps the result at 0.
-        int next = Math.min(MAX_MAGIC, cur + amount);
+        // A negative amount subtracts; the result is clamped at 0, as setMagic stores it.
+        int next = Math.max(0, Math.min(MAX_MAGIC, cur + amount));
         setMagic(player, next);
         return next;
     }

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import host.Game;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_3218;
 
 import caltanix.boss.RailbreakerEntity;
 import caltanix.boss.SpellstormBossRegistry;
@@ -26,14 +27,27 @@ class RailbreakerSpawnerTest {
         game.player.method_23327(0.5, 30, 0.5);
     }
 
-    private void check() {
+    private static void check(Game game) {
         game.tick(299);
         game.world.method_8409().method_43052(Mineshaft.SEED);
         game.tick(1);
     }
 
-    private List<RailbreakerEntity> bosses() {
-        return game.world.getEntities().stream().filter(e -> e instanceof RailbreakerEntity).map(e -> (RailbreakerEntity) e).toList();
+    private static List<RailbreakerEntity> bosses(class_3218 world) {
+        return world.getEntities().stream().filter(e -> e instanceof RailbreakerEntity).map(e -> (RailbreakerEntity) e).toList();
+    }
+
+    /** The boss room's floor is slabs, so one near the Railbreaker means its room was built. */
+    private static boolean roomNear(class_3218 world, class_2338 pos) {
+        boolean slabNearby = false;
+        for (int dx = -16; dx <= 16; dx++) {
+            for (int dy = -6; dy <= 6; dy++) {
+                for (int dz = -16; dz <= 16; dz++) {
+                    slabNearby |= world.method_8320(pos.method_10069(dx, dy, dz)).method_27852(class_2246.field_10119);
+                }
+            }
+        }
+        return slabNearby;
     }
 
     @Test
@@ -42,35 +56,42 @@ class RailbreakerSpawnerTest {
         game.world.removeEntity(game.player);
         game.tick(150);
         game.world.method_8649(game.player);
-        check();
-        assertEquals(1, bosses().size());
-        class_2338 pos = bosses().get(0).method_24515();
+        check(game);
+        assertEquals(1, bosses(game.world).size());
+        class_2338 pos = bosses(game.world).get(0).method_24515();
         assertTrue(game.world.method_8320(pos).method_26215());
         assertTrue(game.world.method_8320(pos.method_10084()).method_26215());
         assertFalse(game.world.method_8320(pos.method_10074()).method_26215());
-        boolean slabNearby = false;
-        for (int dx = -16; dx <= 16; dx++) {
-            for (int dy = -6; dy <= 6; dy++) {
-                for (int dz = -16; dz <= 16; dz++) {
-                    slabNearby |= game.world.method_8320(pos.method_10069(dx, dy, dz)).method_27852(class_2246.field_10119);
-                }
-            }
-        }
-        assertTrue(slabNearby, "the boss room was built near the rails");
+        assertTrue(roomNear(game.world, pos), "the boss room was built near the rails");
+    }
+
+    @Test
+    void aNewServerWithAnEarlierClockBuildsItsRoomDespiteTheLastOnesCooldown() {
+        game.player.method_23327(0.5, 41, 0.5);
+        game.tick(300);
+        game.player.method_23327(0.5, 30, 0.5);
+        check(game);
+        assertTrue(roomNear(game.world, bosses(game.world).get(0).method_24515()));
+
+        Game next = new Game();
+        Mineshaft.build(next.world, 40, 12, 42);
+        next.player.method_23327(0.5, 30, 0.5);
+        check(next);
+        assertTrue(roomNear(next.world, bosses(next.world).get(0).method_24515()));
     }
 
     @Test
     void noneSpawnsAboveY40ForASpectatorOrNearAnotherRailbreaker() {
         game.player.method_23327(0.5, 41, 0.5);
-        check();
+        check(game);
         game.player.method_23327(0.5, 30, 0.5);
         game.player.setSpectator(true);
-        check();
-        assertTrue(bosses().isEmpty());
+        check(game);
+        assertTrue(bosses(game.world).isEmpty());
 
         game.player.setSpectator(false);
         RailbreakerEntity other = game.spawn(SpellstormBossRegistry.RAILBREAKER_TYPE, 90, 30, 0);
-        check();
-        assertEquals(List.of(other), bosses());
+        check(game);
+        assertEquals(List.of(other), bosses(game.world));
     }
 }

@@ -25,7 +25,7 @@ class SanctumTest {
         return world.getEntities().stream().filter(e -> e instanceof RailbreakerEntity).map(e -> (RailbreakerEntity) e).toList();
     }
 
-    private void check() {
+    private static void check(Game game) {
         game.tick(499);
         game.world.method_8409().method_43052(Mineshaft.SEED);
         game.tick(1);
@@ -36,14 +36,29 @@ class SanctumTest {
         // Below y 45 for the sanctum but above the Railbreaker spawner's y 40.
         Mineshaft.build(game.world, 48, 20, 60);
         game.player.method_23327(0.5, 42, 0.5);
-        check();
+        check(game);
         assertEquals(1, bosses(game.world).size());
         RailbreakerEntity boss = bosses(game.world).get(0);
         assertTrue(game.world.method_8320(boss.method_24515().method_10074()).method_27852(class_2246.field_10260));
 
         boss.discard();
-        check();
+        check(game);
         assertTrue(bosses(game.world).isEmpty());
+    }
+
+    @Test
+    void aNewServerWithAnEarlierClockIsNotHeldByTheLastOnesCooldown() {
+        game.tick(500);
+        Mineshaft.build(game.world, 48, 20, 60);
+        game.player.method_23327(0.5, 42, 0.5);
+        check(game);
+        assertEquals(1, bosses(game.world).size());
+
+        Game next = new Game();
+        Mineshaft.build(next.world, 48, 20, 60);
+        next.player.method_23327(0.5, 42, 0.5);
+        check(next);
+        assertEquals(1, bosses(next.world).size());
     }
 
     @Test

@@ -8,6 +8,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_5819;
+import net.minecraft.server.MinecraftServer;
 
 public final class GiantSpawnerSanctumSpawner {
     private GiantSpawnerSanctumSpawner() {}
@@ -24,6 +25,8 @@ public final class GiantSpawnerSanctumSpawner {
      * Starts far in the past so the first check is never blocked by the cooldown.
      */
     private static long lastTime = -999999L;
+    /** The server whose clock lastTime was read from; another server's world is not held by it. */
+    private static MinecraftServer lastServer;
 
     private static final int COOLDOWN_TICKS = 20 * 60 * 12; // 12 minutes in-game
     /**
@@ -53,7 +56,7 @@ public final class GiantSpawnerSanctumSpawner {
      */
     private static void trySpawn(class_3218 world) {
         // enforce spacing
-        if (world.method_8510() - lastTime < COOLDOWN_TICKS) return;
+        if (world.method_8503() == lastServer && world.method_8510() - lastTime < COOLDOWN_TICKS) return;
 
         class_5819 r = world.method_8409();
 
@@ -101,6 +104,7 @@ public final class GiantSpawnerSanctumSpawner {
             boolean placed = GiantSpawnerSanctum.place(world, out, facing);
             if (placed) {
                 lastTime = world.method_8510();
+                lastServer = world.method_8503();
                 // At most one placement per check, even with several eligible players.
                 return; // one spawn per interval
             }

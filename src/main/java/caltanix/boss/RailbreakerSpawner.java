@@ -10,6 +10,7 @@ import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3730;
 import net.minecraft.class_5819;
+import net.minecraft.server.MinecraftServer;
 
 /**
  * Periodically attempts to spawn the Railbreaker boss near mineshaft rails below players,
@@ -28,9 +29,10 @@ public final class RailbreakerSpawner {
 	private static final int NEARBY_BOSS_RADIUS = 96;
 	/**
 	 * The large negative start lets the very first room generate without waiting out the cooldown.
-	 * This value is static and shared by all worlds.
+	 * This value is static and shared by all worlds of the server named by lastRoomServer.
 	 */
 	private static long lastRoomTime = -999999L;
+	private static MinecraftServer lastRoomServer;
 	private static final int ROOM_COOLDOWN_TICKS = 20 * 60 * 8; // 8 minutes
 	private static int tickCounter = 0;
 
@@ -83,10 +85,11 @@ public final class RailbreakerSpawner {
 			if (mineshaftHintPos == null) continue;
 
 			// sometimes generate the Railbreaker boss room near the hint position
-			if (world.method_8510() - lastRoomTime > ROOM_COOLDOWN_TICKS && rand.method_43058() < 0.45) {
+			if ((world.method_8503() != lastRoomServer || world.method_8510() - lastRoomTime > ROOM_COOLDOWN_TICKS) && rand.method_43058() < 0.45) {
 				class_2338 roomCenter = mineshaftHintPos.method_10086(0);
 				caltanix.boss.RailbreakerBossRoom.generate(world, roomCenter);
 				lastRoomTime = world.method_8510();
+				lastRoomServer = world.method_8503();
 			}
 
 			// find an air pocket with solid ground near the hint for the spawn location

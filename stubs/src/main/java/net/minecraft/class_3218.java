@@ -16,7 +16,7 @@ public class class_3218 extends class_1937 implements class_5425 {
         this.server = server;
     }
 
-    public MinecraftServer getServer() {
+    public MinecraftServer method_8503() {
         return server;
     }
 

@@ -27,7 +27,7 @@ public final class ServerPlayNetworking {
         T payload = PayloadTypeRegistry.playC2S().<T>get(id).decode(buf);
         PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(id);
         if (handler == null) throw new IllegalStateException("No receiver for " + id);
-        MinecraftServer server = player.method_37908() instanceof class_3218 world ? world.getServer() : null;
+        MinecraftServer server = player.method_37908() instanceof class_3218 world ? world.method_8503() : null;
         handler.receive(payload, new Context() {
             @Override
             public MinecraftServer server() {
