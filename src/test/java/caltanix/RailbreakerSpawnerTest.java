@@ -23,6 +23,10 @@ class RailbreakerSpawnerTest {
 
     @BeforeEach
     void playerInAMineshaftAtY30() {
+        playerInAMineshaftAtY30(game);
+    }
+
+    private static void playerInAMineshaftAtY30(Game game) {
         Mineshaft.build(game.world, 40, 12, 42);
         game.player.method_23327(0.5, 30, 0.5);
     }
@@ -74,8 +78,7 @@ class RailbreakerSpawnerTest {
         assertTrue(roomNear(game.world, bosses(game.world).get(0).method_24515()));
 
         Game next = new Game();
-        Mineshaft.build(next.world, 40, 12, 42);
-        next.player.method_23327(0.5, 30, 0.5);
+        playerInAMineshaftAtY30(next);
         check(next);
         assertTrue(roomNear(next.world, bosses(next.world).get(0).method_24515()));
     }

@@ -25,6 +25,12 @@ class SanctumTest {
         return world.getEntities().stream().filter(e -> e instanceof RailbreakerEntity).map(e -> (RailbreakerEntity) e).toList();
     }
 
+    /** Below y 45 for the sanctum but above the Railbreaker spawner's y 40. */
+    private static void playerInAMineshaftAtY42(Game game) {
+        Mineshaft.build(game.world, 48, 20, 60);
+        game.player.method_23327(0.5, 42, 0.5);
+    }
+
     private static void check(Game game) {
         game.tick(499);
         game.world.method_8409().method_43052(Mineshaft.SEED);
@@ -33,9 +39,7 @@ class SanctumTest {
 
     @Test
     void sanctumIsPlacedWithARailbreakerOnItsSpawnerThenWaitsTwelveMinutes() {
-        // Below y 45 for the sanctum but above the Railbreaker spawner's y 40.
-        Mineshaft.build(game.world, 48, 20, 60);
-        game.player.method_23327(0.5, 42, 0.5);
+        playerInAMineshaftAtY42(game);
         check(game);
         assertEquals(1, bosses(game.world).size());
         RailbreakerEntity boss = bosses(game.world).get(0);
@@ -49,14 +53,12 @@ class SanctumTest {
     @Test
     void aNewServerWithAnEarlierClockIsNotHeldByTheLastOnesCooldown() {
         game.tick(500);
-        Mineshaft.build(game.world, 48, 20, 60);
-        game.player.method_23327(0.5, 42, 0.5);
+        playerInAMineshaftAtY42(game);
         check(game);
         assertEquals(1, bosses(game.world).size());
 
         Game next = new Game();
-        Mineshaft.build(next.world, 48, 20, 60);
-        next.player.method_23327(0.5, 42, 0.5);
+        playerInAMineshaftAtY42(next);
         check(next);
         assertEquals(1, bosses(next.world).size());
     }
