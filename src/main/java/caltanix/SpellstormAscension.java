@@ -125,8 +125,8 @@ public class SpellstormAscension implements ModInitializer {
                 oreKey,
                 new MagikaOreBlock(class_4970.class_2251.method_9637().method_63500(oreKey).method_9629(3.0F, 3.0F))
         );
-        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(MOD_ID, "magika_ore"),
-                new class_1747(MAGIKA_ORE_BLOCK, new class_1792.class_1793().method_63686(class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(MOD_ID, "magika_ore")))));
+        class_2378.method_10230(class_7923.field_41178, oreId,
+                new class_1747(MAGIKA_ORE_BLOCK, new class_1792.class_1793().method_63686(class_5321.method_29179(class_7924.field_41197, oreId))));
 
         class_2960 barId = class_2960.method_60655(MOD_ID, "magika_bar");
         class_5321<class_2248> barKey = class_5321.method_29179(class_7924.field_41254, barId);
@@ -135,8 +135,8 @@ public class SpellstormAscension implements ModInitializer {
                 barKey,
                 new class_2389(class_4970.class_2251.method_9637().method_63500(barKey).method_9629(3.0F, 3.0F))
         );
-        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(MOD_ID, "magika_bar"),
-                new class_1747(MAGIKA_BAR_BLOCK, new class_1792.class_1793().method_63686(class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(MOD_ID, "magika_bar")))));
+        class_2378.method_10230(class_7923.field_41178, barId,
+                new class_1747(MAGIKA_BAR_BLOCK, new class_1792.class_1793().method_63686(class_5321.method_29179(class_7924.field_41197, barId))));
 
         RailbreakerSounds.init();
         SpellstormBossRegistry.init();

@@ -15,11 +15,13 @@ import net.minecraft.class_3492;
 import net.minecraft.class_3499;
 import net.minecraft.class_3730;
 
+import caltanix.SpellstormAscension;
+
 public final class GiantSpawnerSanctum {
     private GiantSpawnerSanctum() {}
 
     public static final class_2960 TEMPLATE_ID =
-        class_2960.method_60655("spellstorm-ascension-qv6w55qv", "giant_spawner_sanctum");
+        class_2960.method_60655(SpellstormAscension.MOD_ID, "giant_spawner_sanctum");
 
     /**
      * Returns false only when the template is not found, in which case nothing is placed and no

@@ -5,6 +5,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3414;
 import net.minecraft.class_7923;
 
+import caltanix.SpellstormAscension;
+
 public final class RailbreakerSounds {
     private RailbreakerSounds() {}
 
@@ -14,8 +16,8 @@ public final class RailbreakerSounds {
     public static final class_3414 RAILBREAKER_CARTACLYSM =
         class_2378.method_10230(
             class_7923.field_41172,
-            class_2960.method_60655("spellstorm-ascension-qv6w55qv", "railbreaker_cartaclysm"),
-            class_3414.method_47908(class_2960.method_60655("spellstorm-ascension-qv6w55qv", "railbreaker_cartaclysm"))
+            class_2960.method_60655(SpellstormAscension.MOD_ID, "railbreaker_cartaclysm"),
+            class_3414.method_47908(class_2960.method_60655(SpellstormAscension.MOD_ID, "railbreaker_cartaclysm"))
         );
 
     /**

@@ -11,6 +11,8 @@ import net.minecraft.class_5321;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 
+import caltanix.SpellstormAscension;
+
 /**
  * Registers custom boss entity types.
  */
@@ -21,7 +23,7 @@ public final class SpellstormBossRegistry {
 	 */
 	public static final class_5321<class_1299<?>> RAILBREAKER_KEY = class_5321.method_29179(
 		class_7924.field_41266,
-		class_2960.method_60655("spellstorm-ascension-qv6w55qv", "railbreaker")
+		class_2960.method_60655(SpellstormAscension.MOD_ID, "railbreaker")
 	);
 
 	public static final class_1299<RailbreakerEntity> RAILBREAKER_TYPE = class_2378.method_39197(

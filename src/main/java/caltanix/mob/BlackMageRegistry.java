@@ -18,10 +18,12 @@ import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 import net.minecraft.class_9169;
 
+import caltanix.SpellstormAscension;
+
 public final class BlackMageRegistry {
     public static final class_5321<class_1299<?>> BLACK_MAGE_KEY = class_5321.method_29179(
             class_7924.field_41266,
-            class_2960.method_60655("spellstorm-ascension-qv6w55qv", "black_mage")
+            class_2960.method_60655(SpellstormAscension.MOD_ID, "black_mage")
     );
 
     /**

@@ -6,13 +6,15 @@ import net.minecraft.class_9129;
 import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
+import caltanix.SpellstormAscension;
+
 /**
  * Identifies a white magic spell by page and position within that page rather than by ordinal; the
  * receiver must map the pair back to a spell and reject out-of-range values.
  */
 public record WhiteMagicCastByPageIndexPayload(int page, int indexInPage) implements class_8710 {
     public static final class_8710.class_9154<WhiteMagicCastByPageIndexPayload> ID =
-            new class_8710.class_9154<>(class_2960.method_60655("spellstorm-ascension-qv6w55qv", "white_magic_cast_page"));
+            new class_8710.class_9154<>(class_2960.method_60655(SpellstormAscension.MOD_ID, "white_magic_cast_page"));
 
     /**
      * Fields are written and read in declaration order, page first then indexInPage, each as a
