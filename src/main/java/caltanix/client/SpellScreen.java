@@ -167,7 +167,7 @@ public class SpellScreen extends class_437 {
 		// Magic bar
 		int magic = client.field_1724 != null ? MagicManager.getMagic(client.field_1724) : 0;
 		context.method_27534(this.field_22793,
-			class_2561.method_43470("Magic: " + magic + "/100").method_27692(class_124.field_1075),
+			class_2561.method_43470("Magic: " + magic + "/" + MagicManager.MAX_MAGIC).method_27692(class_124.field_1075),
 			this.field_22789 / 2, 45, 0xFFFFFF);
 
 		context.method_27534(this.field_22793, 

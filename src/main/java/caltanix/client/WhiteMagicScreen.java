@@ -113,7 +113,7 @@ public class WhiteMagicScreen extends class_437 {
 		class_310 client = class_310.method_1551();
 		int magic = client.field_1724 != null ? MagicManager.getMagic(client.field_1724) : 0;
 		context.method_27534(this.field_22793,
-			class_2561.method_43470("Magic: " + magic + "/100").method_27692(class_124.field_1075),
+			class_2561.method_43470("Magic: " + magic + "/" + MagicManager.MAX_MAGIC).method_27692(class_124.field_1075),
 			this.field_22789 / 2,
 			35,
 			0xFFFFFF);

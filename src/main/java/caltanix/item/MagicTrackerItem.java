@@ -44,9 +44,9 @@ public class MagicTrackerItem extends class_1792 {
             // Read after the recharge so the message shows the updated total.
             int currentMagic = MagicManager.getMagic(user);
             if (rechargeApplied) {
-                user.method_7353(class_2561.method_43470("Magic recharged by +20. Current: " + currentMagic + "/100").method_27692(class_124.field_1075), true);
+                user.method_7353(class_2561.method_43470("Magic recharged by +20. Current: " + currentMagic + "/" + MagicManager.MAX_MAGIC).method_27692(class_124.field_1075), true);
             } else {
-                user.method_7353(class_2561.method_43470("Magic: " + currentMagic + "/100 (Add Magika Ingots to recharge)").method_27692(class_124.field_1076), true);
+                user.method_7353(class_2561.method_43470("Magic: " + currentMagic + "/" + MagicManager.MAX_MAGIC + " (Add Magika Ingots to recharge)").method_27692(class_124.field_1076), true);
             }
         }
 
