@@ -59,7 +59,7 @@ public class SpellstormAscension implements ModInitializer {
     public static final String MOD_ID = "spellstorm-ascension-qv6w55qv";
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-    public static class_1792 SpellstormAscension_ITEM;
+    public static class_1792 SPELLSTORM_ASCENSION_ITEM;
     public static class_1792 WHITE_MAGIC_WAND_ITEM;
     public static class_1792 MAGIKA_INGOT_ITEM;
     public static class_1792 MAGIC_TRACKER_ITEM;
@@ -102,7 +102,7 @@ public class SpellstormAscension implements ModInitializer {
         class_2960 itemId = class_2960.method_60655(MOD_ID, "caltanix");
         class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
         // The factory also sets a stack size of 1, on top of the settings already passed in.
-        SpellstormAscension_ITEM = registerItem(itemKey, settings -> new SpellstormAscensionItem(settings.method_7889(1)), new class_1792.class_1793().method_63686(itemKey).method_7889(1));
+        SPELLSTORM_ASCENSION_ITEM = registerItem(itemKey, settings -> new SpellstormAscensionItem(settings.method_7889(1)), new class_1792.class_1793().method_63686(itemKey).method_7889(1));
 
         class_2960 whiteWandId = class_2960.method_60655(MOD_ID, "white_magic_wand");
         class_5321<class_1792> whiteWandKey = class_5321.method_29179(class_7924.field_41197, whiteWandId);
@@ -164,8 +164,8 @@ public class SpellstormAscension implements ModInitializer {
                 Spell spell = spells[payload.spellOrdinal()];
                 // Casting needs the wand in either the main hand or the off hand, checked on the
                 // server. The client screen alone does not enforce it.
-                boolean hasWand = serverPlayer.method_6047().method_31574(SpellstormAscension_ITEM)
-                        || serverPlayer.method_6079().method_31574(SpellstormAscension_ITEM);
+                boolean hasWand = serverPlayer.method_6047().method_31574(SPELLSTORM_ASCENSION_ITEM)
+                        || serverPlayer.method_6079().method_31574(SPELLSTORM_ASCENSION_ITEM);
                 if (!hasWand) return;
                 class_1937 world = serverPlayer.method_37908();
                 // Casting is done only when the player's world is a server world.
@@ -214,7 +214,7 @@ public class SpellstormAscension implements ModInitializer {
         });
 
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
-            entries.method_45421(SpellstormAscension_ITEM);
+            entries.method_45421(SPELLSTORM_ASCENSION_ITEM);
             entries.method_45421(WHITE_MAGIC_WAND_ITEM);
             entries.method_45421(MAGIC_TRACKER_ITEM);
         });

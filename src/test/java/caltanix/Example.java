@@ -28,7 +28,7 @@ public final class Example {
         }
 
         game.player.field_7520 = 4;
-        game.hold(SpellstormAscension.SpellstormAscension_ITEM);
+        game.hold(SpellstormAscension.SPELLSTORM_ASCENSION_ITEM);
         BlackMageEntity mob = game.spawn(BlackMageRegistry.BLACK_MAGE_TYPE, 0, 0, 5);
         System.out.println("right-click with the spell wand, mob in front at " + mob.method_19538());
         game.rightClick();

@@ -57,7 +57,7 @@ class LoadTest {
 
     @Test
     void creativeTabsListTheModsEntries() {
-        assertEquals(List.of(SpellstormAscension.SpellstormAscension_ITEM, SpellstormAscension.WHITE_MAGIC_WAND_ITEM,
+        assertEquals(List.of(SpellstormAscension.SPELLSTORM_ASCENSION_ITEM, SpellstormAscension.WHITE_MAGIC_WAND_ITEM,
                 SpellstormAscension.MAGIC_TRACKER_ITEM), tab(class_7706.field_41060));
         assertEquals(List.of(SpellstormAscension.MAGIKA_INGOT_ITEM), tab(class_7706.field_41062));
         assertEquals(List.of(class_7923.field_41178.get(id("magika_ore"))), tab(class_7706.field_40743));

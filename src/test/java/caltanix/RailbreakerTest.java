@@ -117,7 +117,7 @@ class RailbreakerTest {
     @Test
     void killCreditedToThePlayerUnlocksCartaclysm() {
         game.player.field_7520 = 1;
-        game.hold(SpellstormAscension.SpellstormAscension_ITEM);
+        game.hold(SpellstormAscension.SPELLSTORM_ASCENSION_ITEM);
         BlackMageEntity mob = game.spawn(BlackMageRegistry.BLACK_MAGE_TYPE, 0, 0, 5);
         ClientPlayNetworking.send(new SpellCastPayload(Spell.CARTACLYSM.ordinal()));
         assertEquals("You haven't unlocked this special attack yet!", game.player.getLastOverlay().getString());

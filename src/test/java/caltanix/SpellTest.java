@@ -35,7 +35,7 @@ class SpellTest {
     @BeforeEach
     void playerAtLevelFourHoldsTheWandFacingAMob() {
         game.player.field_7520 = 4;
-        game.hold(SpellstormAscension.SpellstormAscension_ITEM);
+        game.hold(SpellstormAscension.SPELLSTORM_ASCENSION_ITEM);
         mob = game.spawn(BlackMageRegistry.BLACK_MAGE_TYPE, 0, 0, 5);
     }
 

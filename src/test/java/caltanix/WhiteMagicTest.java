@@ -132,7 +132,7 @@ class WhiteMagicTest {
         game.player.method_6033(10.0F);
         ClientPlayNetworking.send(new WhiteMagicCastByPageIndexPayload(1, 5));
         ClientPlayNetworking.send(new WhiteMagicCastPayload(WhiteMagicSpell.values().length));
-        game.player.setStackInHand(class_1268.field_5808, new class_1799(SpellstormAscension.SpellstormAscension_ITEM));
+        game.player.setStackInHand(class_1268.field_5808, new class_1799(SpellstormAscension.SPELLSTORM_ASCENSION_ITEM));
         ClientPlayNetworking.send(new WhiteMagicCastByPageIndexPayload(1, 0));
         ClientPlayNetworking.send(new WhiteMagicCastPayload(WhiteMagicSpell.HEAL.ordinal()));
         assertEquals(10.0F, game.player.method_6032());

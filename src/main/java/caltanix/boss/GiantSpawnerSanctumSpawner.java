@@ -39,14 +39,14 @@ public final class GiantSpawnerSanctumSpawner {
 
     public static void init() {
         ServerTickEvents.END_WORLD_TICK.register(world -> {
-            if (!(world instanceof class_3218 server)) return;
+            if (!(world instanceof class_3218 serverWorld)) return;
 
             // Worlds with no players do not advance the counter.
-            if (server.method_18456().isEmpty()) return;
+            if (serverWorld.method_18456().isEmpty()) return;
             tickCounter++;
             if (tickCounter % TICK_INTERVAL != 0) return;
 
-            trySpawn(server);
+            trySpawn(serverWorld);
         });
     }
 

@@ -204,8 +204,8 @@ public class SpellCaster {
 
     private static void castIce(class_3218 world, class_1657 caster, class_1309 target) {
         // Freeze damage and slow
-        var demoDamage = world.method_48963().method_48795(class_8111.field_42354);
-        target.method_64397(world, demoDamage, 8.0f);
+        var freezeDamage = world.method_48963().method_48795(class_8111.field_42354);
+        target.method_64397(world, freezeDamage, 8.0f);
         // The freeze ticks come from the current frozen count plus 200, so repeated casts stack
         // the freeze.
         target.method_32317(target.method_32312() + 200);
