@@ -258,8 +258,6 @@ public class SpellstormAscension implements ModInitializer {
     ) {
         // The key goes into the settings again so the item id always matches the registry key,
         // even if the caller skipped it.
-        class_1792.class_1793 idSettings = settings.method_63686(key);
-        T item = factory.apply(idSettings);
-        return class_2378.method_39197(class_7923.field_41178, key, item);
+        return class_2378.method_39197(class_7923.field_41178, key, factory.apply(settings.method_63686(key)));
     }
 }

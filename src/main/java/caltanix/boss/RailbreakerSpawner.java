@@ -87,7 +87,7 @@ public final class RailbreakerSpawner {
 			// sometimes generate the Railbreaker boss room near the hint position
 			if ((world.method_8503() != lastRoomServer || world.method_8510() - lastRoomTime > ROOM_COOLDOWN_TICKS) && rand.method_43058() < 0.45) {
 				class_2338 roomCenter = mineshaftHintPos.method_10086(0);
-				caltanix.boss.RailbreakerBossRoom.generate(world, roomCenter);
+				RailbreakerBossRoom.generate(world, roomCenter);
 				lastRoomTime = world.method_8510();
 				lastRoomServer = world.method_8503();
 			}

@@ -347,7 +347,7 @@ public class SpellCaster {
         // coordinates.
         int points = (int)(len * 4.0);
         for (int i = 0; i <= points; i++) {
-            double t = (double)i / (double)points;
+            double t = (double) i / points;
             class_243 p = start.method_1019(step.method_1021(len * t));
             world.method_65096(class_2398.field_11205,
                 p.field_1352, p.field_1351, p.field_1350, 1, 0.0, 0.0, 0.0, 0.0);
@@ -478,7 +478,7 @@ public class SpellCaster {
         class_243 step = dir.method_1029();
         int points = (int)(len * 5.0);
         for (int i = 0; i <= points; i++) {
-            double t = (double)i / (double)points;
+            double t = (double) i / points;
             class_243 p = start.method_1019(step.method_1021(len * t));
             // Combine flame and crit for "bullet fire"
             world.method_65096(class_2398.field_11240, p.field_1352, p.field_1351, p.field_1350, 1, 0,0,0, 0.0);
@@ -632,7 +632,7 @@ public class SpellCaster {
             // the same as the other trail loops.
             int steps = (int)(len * 6.0);
             for (int s = 0; s <= steps; s++) {
-                double t = (double)s / (double)steps;
+                double t = (double) s / steps;
                 class_243 p = start.method_1019(dir.method_1021(len * t));
                 world.method_65096(class_2398.field_11205, p.field_1352, p.field_1351, p.field_1350, 1, 0,0,0, 0.0);
                 world.method_65096(class_2398.field_11240, p.field_1352, p.field_1351, p.field_1350, 1, 0,0,0, 0.0);
@@ -780,7 +780,7 @@ public class SpellCaster {
         class_243 step = dir.method_1029();
         int steps = (int)(len * 6.0);
         for (int i = 0; i <= steps; i++) {
-            double t = (double)i / (double)steps;
+            double t = (double) i / steps;
             class_243 p = start.method_1019(step.method_1021(len * t));
             world.method_65096(class_2398.field_11240, p.field_1352, p.field_1351, p.field_1350, 2, 0,0,0, 0.0);
             world.method_65096(class_2398.field_11236, p.field_1352, p.field_1351, p.field_1350, 1, 0,0,0, 0.0);
