@@ -1,10 +1,15 @@
 package caltanix;
 
+import java.util.List;
+
+import host.Game;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 
-/** Test world: repeating layers of planks, rails on them, and two blocks of air, around x = z = 0. */
+import caltanix.boss.RailbreakerEntity;
+
+/** Test world for the spawner tests: repeating layers of planks, rails on them, and two blocks of air, around x = z = 0. */
 final class Mineshaft {
     /** A world random seeded with this before a spawner's check passes its first roll (below 0.06) and the room roll. */
     static final long SEED = 40000120L;
@@ -22,5 +27,16 @@ final class Mineshaft {
                 }
             }
         }
+    }
+
+    /** Ticks up to a spawner's next check, every interval counted ticks, seeding the world random just before it. */
+    static void check(Game game, int interval) {
+        game.tick(interval - 1);
+        game.world.method_8409().method_43052(SEED);
+        game.tick(1);
+    }
+
+    static List<RailbreakerEntity> bosses(class_3218 world) {
+        return world.getEntities().stream().filter(e -> e instanceof RailbreakerEntity).map(e -> (RailbreakerEntity) e).toList();
     }
 }

@@ -1,5 +1,7 @@
 package caltanix;
 
+import static caltanix.Mineshaft.bosses;
+import static caltanix.Mineshaft.check;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -31,16 +33,6 @@ class RailbreakerSpawnerTest {
         game.player.method_23327(0.5, 30, 0.5);
     }
 
-    private static void check(Game game) {
-        game.tick(299);
-        game.world.method_8409().method_43052(Mineshaft.SEED);
-        game.tick(1);
-    }
-
-    private static List<RailbreakerEntity> bosses(class_3218 world) {
-        return world.getEntities().stream().filter(e -> e instanceof RailbreakerEntity).map(e -> (RailbreakerEntity) e).toList();
-    }
-
     /** The boss room's floor is slabs, so one near the Railbreaker means its room was built. */
     private static boolean roomNear(class_3218 world, class_2338 pos) {
         boolean slabNearby = false;
@@ -60,7 +52,7 @@ class RailbreakerSpawnerTest {
         game.world.removeEntity(game.player);
         game.tick(150);
         game.world.method_8649(game.player);
-        check(game);
+        check(game, 300);
         assertEquals(1, bosses(game.world).size());
         class_2338 pos = bosses(game.world).get(0).method_24515();
         assertTrue(game.world.method_8320(pos).method_26215());
@@ -74,27 +66,27 @@ class RailbreakerSpawnerTest {
         game.player.method_23327(0.5, 41, 0.5);
         game.tick(300);
         game.player.method_23327(0.5, 30, 0.5);
-        check(game);
+        check(game, 300);
         assertTrue(roomNear(game.world, bosses(game.world).get(0).method_24515()));
 
         Game next = new Game();
         playerInAMineshaftAtY30(next);
-        check(next);
+        check(next, 300);
         assertTrue(roomNear(next.world, bosses(next.world).get(0).method_24515()));
     }
 
     @Test
     void noneSpawnsAboveY40ForASpectatorOrNearAnotherRailbreaker() {
         game.player.method_23327(0.5, 41, 0.5);
-        check(game);
+        check(game, 300);
         game.player.method_23327(0.5, 30, 0.5);
         game.player.setSpectator(true);
-        check(game);
+        check(game, 300);
         assertTrue(bosses(game.world).isEmpty());
 
         game.player.setSpectator(false);
         RailbreakerEntity other = game.spawn(SpellstormBossRegistry.RAILBREAKER_TYPE, 90, 30, 0);
-        check(game);
+        check(game, 300);
         assertEquals(List.of(other), bosses(game.world));
     }
 }

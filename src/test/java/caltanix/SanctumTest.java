@@ -1,9 +1,10 @@
 package caltanix;
 
+import static caltanix.Mineshaft.bosses;
+import static caltanix.Mineshaft.check;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -21,32 +22,22 @@ import caltanix.boss.RailbreakerEntity;
 class SanctumTest {
     private final Game game = new Game();
 
-    private static List<RailbreakerEntity> bosses(class_3218 world) {
-        return world.getEntities().stream().filter(e -> e instanceof RailbreakerEntity).map(e -> (RailbreakerEntity) e).toList();
-    }
-
     /** Below y 45 for the sanctum but above the Railbreaker spawner's y 40. */
     private static void playerInAMineshaftAtY42(Game game) {
         Mineshaft.build(game.world, 48, 20, 60);
         game.player.method_23327(0.5, 42, 0.5);
     }
 
-    private static void check(Game game) {
-        game.tick(499);
-        game.world.method_8409().method_43052(Mineshaft.SEED);
-        game.tick(1);
-    }
-
     @Test
     void sanctumIsPlacedWithARailbreakerOnItsSpawnerThenWaitsTwelveMinutes() {
         playerInAMineshaftAtY42(game);
-        check(game);
+        check(game, 500);
         assertEquals(1, bosses(game.world).size());
         RailbreakerEntity boss = bosses(game.world).get(0);
         assertTrue(game.world.method_8320(boss.method_24515().method_10074()).method_27852(class_2246.field_10260));
 
         boss.discard();
-        check(game);
+        check(game, 500);
         assertTrue(bosses(game.world).isEmpty());
     }
 
@@ -54,12 +45,12 @@ class SanctumTest {
     void aNewServerWithAnEarlierClockIsNotHeldByTheLastOnesCooldown() {
         game.tick(500);
         playerInAMineshaftAtY42(game);
-        check(game);
+        check(game, 500);
         assertEquals(1, bosses(game.world).size());
 
         Game next = new Game();
         playerInAMineshaftAtY42(next);
-        check(next);
+        check(next, 500);
         assertEquals(1, bosses(next.world).size());
     }
 
